@@ -49,6 +49,7 @@ public class danois extends JFrame implements MouseListener,MouseMotionListener 
         if (img==null || gw!=getSize().width || gh!=getSize().height) {
             gw=getSize().width;
             gh=getSize().height;
+            if (offscreen!=null) offscreen.dispose();
             img=createImage(gw,gh);
             offscreen=img.getGraphics();
             // The font is set again each time because every new image comes with a fresh Graphics.
