@@ -152,7 +152,7 @@ public class danois extends JFrame implements MouseListener,MouseMotionListener 
                         a4b3.MAJ(b4,a3);
                         a1b2.MAJ(a2,b1);
                         a2b1.MAJ(a1,b2); }
-        else if(nc2>=na3 && nc2>=na3) {
+        else if(nc2>=na3) {
                         a3a2.MAJ(c1,c3);
                         c2c3.MAJ(b3,a1);
                         c1c4.MAJ(b2,a4);
